@@ -62,11 +62,12 @@ public class layoutcl extends AppCompatActivity implements InterstitialAdListene
 
     @Override
     public void onBackPressed() {
-        // Super is not called, so this activity stays on the back stack and a new MainActivity is
-        // started on top of it.
+        // Super is not called. CLEAR_TOP clears this activity and the old MainActivity, and starts
+        // a new MainActivity.
         loadInterstitialAd();
 
         Intent intent =new Intent(this,MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         startActivity(intent);
 
@@ -190,7 +191,7 @@ public class layoutcl extends AppCompatActivity implements InterstitialAdListene
 
     /**
      * Each call replaces the field with a new instance listening to this activity. onAdLoaded
-     * shows whatever the field holds at that moment.
+     * shows the instance that loaded.
      */
     private void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(this, getString(R.string.fb2));
@@ -207,7 +208,7 @@ public class layoutcl extends AppCompatActivity implements InterstitialAdListene
     @Override
     public void onAdLoaded(Ad ad) {
         // Shows immediately on load, wherever the user is in this activity.
-        interstitialAd.show();
+        ((InterstitialAd) ad).show();
     }
 
     public void adlod(){

@@ -82,11 +82,11 @@ public class run extends Activity {
                 if (mVideo.isPlaying()) {
                     mVideo.pause();
                     start.setImageResource(R.drawable.start1);
-                    mainInterstitial.loadAd(adRequest);
                     mainInterstitial.show();
+                    mainInterstitial.loadAd(adRequest);
                 } else {
-                    mainInterstitial.loadAd(adRequest);
                     mainInterstitial.show();
+                    mainInterstitial.loadAd(adRequest);
                     mVideo.start();
                     start.setImageResource(R.drawable.play);
                 }
@@ -118,17 +118,21 @@ public class run extends Activity {
 
     @Override
     protected void onStop() {
-        mVideo.start();
         super.onStop();
-        super.onStart();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         if (mVideo.isPlaying()) {
-            mVideo.start();
+            mVideo.pause();
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mVideo.start();
     }
 
     /**
@@ -166,8 +170,9 @@ public class run extends Activity {
                 }
             }
         });
-        // Starts a new layoutcl instead of finishing, since super.onBackPressed is never called.
+        // Clears this player and the old list, and starts a new layoutcl.
         Intent i=new Intent(run.this, layoutcl.class);
+        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(i);
     }
 }

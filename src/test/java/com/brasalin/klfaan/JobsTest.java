@@ -39,6 +39,11 @@ public class JobsTest {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
+    private static String backTo(Activity activity) {
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, shadowOf(activity).peekNextStartedActivity().getFlags());
+        return next(activity);
+    }
+
     private static layoutcl list() {
         return Robolectric.buildActivity(layoutcl.class).setup().get();
     }
@@ -83,7 +88,7 @@ public class JobsTest {
     }
 
     @Test
-    public void playerLoopsTheVideoAndKeepsItGoing() {
+    public void playerLoopsTheVideoAndPausesItWhileHidden() {
         ActivityController<run> controller = player();
         VideoView video = controller.get().findViewById(R.id.videoView);
         assertEquals(URL + R.raw.video2, shadowOf(video).getVideoURIString());
@@ -91,7 +96,9 @@ public class JobsTest {
         shadowOf(video).getOnPreparedListener().onPrepared(mediaPlayer);
         assertTrue(mediaPlayer.isLooping());
         assertTrue(logged("shown banner adView"));
-        controller.pause().stop();
+        controller.pause();
+        assertFalse(video.isPlaying());
+        controller.resume();
         assertTrue(video.isPlaying());
     }
 
@@ -119,7 +126,7 @@ public class JobsTest {
         run player = player().get();
         String shown = "shown interstitial " + player.getString(R.string.ii);
         player.onBackPressed();
-        assertEquals(layoutcl.class.getName(), next(player));
+        assertEquals(layoutcl.class.getName(), backTo(player));
         assertFalse(logged(shown));
         idle();
         assertTrue(logged(shown));
@@ -131,7 +138,7 @@ public class JobsTest {
         idle();
         ShadowLog.clear();
         list.onBackPressed();
-        assertEquals(MainActivity.class.getName(), next(list));
+        assertEquals(MainActivity.class.getName(), backTo(list));
         idle();
         assertTrue(logged("shown interstitial " + list.getString(R.string.fb2)));
     }
