@@ -41,17 +41,17 @@ public class layoutcl extends AppCompatActivity implements InterstitialAdListene
         MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.app));
         AudienceNetworkAds.initialize(this);
 
-        ImageView img =(ImageView) findViewById(R.id.image1);
-        ImageView img1 =(ImageView) findViewById(R.id.image2);
+        ImageView img = findViewById(R.id.image1);
+        ImageView img1 = findViewById(R.id.image2);
 
-        ImageView img2 =(ImageView) findViewById(R.id.image3);
-        ImageView img3 =(ImageView) findViewById(R.id.image4);
-        ImageView img4 =(ImageView) findViewById(R.id.image5);
+        ImageView img2 = findViewById(R.id.image3);
+        ImageView img3 = findViewById(R.id.image4);
+        ImageView img4 = findViewById(R.id.image5);
 
         // The banner is attached to banner_container before loadAd, so it appears in place once
         // filled.
         adView = new AdView(this, getString(R.string.fbbner), AdSize.BANNER_HEIGHT_90);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
 
         adView.loadAd();

@@ -44,12 +44,12 @@ public class run extends Activity {
 
         MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.app));
 
-        final ImageButton start = (ImageButton)findViewById(R.id.start);
+        final ImageButton start = findViewById(R.id.start);
 
         MediaController mediaController = new MediaController(this);
         getWindow().setFormat(PixelFormat.UNKNOWN);
 
-        mVideo = (VideoView) findViewById(R.id.videoView);
+        mVideo = findViewById(R.id.videoView);
         mediaController.setAnchorView(mVideo);
         mVideo.setMediaController(mediaController);
         // Looping is set once the player is prepared, so the video restarts on reaching its end.
@@ -101,7 +101,7 @@ public class run extends Activity {
 
     public void bnar() {
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
