@@ -71,7 +71,7 @@ public class run extends Activity {
 
         mainInterstitial.loadAd(new AdRequest.Builder().build());
 
-        bnar();
+        loadBanner();
 
         // Toggles playback and shows an interstitial on every press
         start.setOnClickListener(new View.OnClickListener() {
@@ -99,7 +99,7 @@ public class run extends Activity {
 
     }
 
-    public void bnar() {
+    public void loadBanner() {
 
         AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
